@@ -53,7 +53,7 @@ public class HeartTest extends MyBaseActivity {
     CheckBox cb13;
 
     /**
-     * Flips the box, so tapping a question row (cbN_q) has the same effect as tapping its box.
+     * Flips the box, so tapping a question row (lin_qN) has the same effect as tapping its box.
      */
     private void toggle(CheckBox cb){
         if (cb.isChecked()){
@@ -63,55 +63,55 @@ public class HeartTest extends MyBaseActivity {
         }
     }
 
-    @OnClick(R.id.cb1_q)
+    @OnClick(R.id.lin_q1)
     void q1(){
         toggle(cb1);
     }
-    @OnClick(R.id.cb2_q)
+    @OnClick(R.id.lin_q2)
     void q2(){
         toggle(cb2);
     }
-    @OnClick(R.id.cb3_q)
+    @OnClick(R.id.lin_q3)
     void q3(){
         toggle(cb3);
     }
-    @OnClick(R.id.cb4_q)
+    @OnClick(R.id.lin_q4)
     void q4(){
         toggle(cb4);
     }
-    @OnClick(R.id.cb5_q)
+    @OnClick(R.id.lin_q5)
     void q5(){
         toggle(cb5);
     }
-    @OnClick(R.id.cb6_q)
+    @OnClick(R.id.lin_q6)
     void q6(){
         toggle(cb6);
     }
-    @OnClick(R.id.cb7_q)
+    @OnClick(R.id.lin_q7)
     void q7(){
         toggle(cb7);
     }
-    @OnClick(R.id.cb8_q)
+    @OnClick(R.id.lin_q8)
     void q8(){
         toggle(cb8);
     }
-    @OnClick(R.id.cb9_q)
+    @OnClick(R.id.lin_q9)
     void q9(){
         toggle(cb9);
     }
-    @OnClick(R.id.cb10_q)
+    @OnClick(R.id.lin_q10)
     void q10(){
         toggle(cb10);
     }
-    @OnClick(R.id.cb11_q)
+    @OnClick(R.id.lin_q11)
     void q11(){
         toggle(cb11);
     }
-    @OnClick(R.id.cb12_q)
+    @OnClick(R.id.lin_q12)
     void q12(){
         toggle(cb12);
     }
-    @OnClick(R.id.cb13_q)
+    @OnClick(R.id.lin_q13)
     void q13(){
         toggle(cb13);
     }
