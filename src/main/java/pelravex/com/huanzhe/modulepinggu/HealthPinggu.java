@@ -18,7 +18,7 @@ import pelravex.com.huanzhe.moduleasthma.AsthmaDaily;
 import pelravex.com.huanzhe.moduleasthma.AsthmaTest;
 import pelravex.com.huanzhe.moduleasthma.SleepTest;
 import pelravex.com.huanzhe.modulehome.TestStep1ActivityMy;
-import pelravex.com.huanzhe.modulehome.WalkActivityMy;
+import pelravex.com.huanzhe.moudlecopd.SixWalk;
 import pelravex.com.huanzhe.modulepinggu.xindian.utils.LogUtil;
 import pelravex.com.huanzhe.util.Densityutil;
 
@@ -102,7 +102,7 @@ public class HealthPinggu extends MyBaseActivity {
         img6fenzhong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(HealthPinggu.this,WalkActivityMy.class));
+                startActivity(new Intent(HealthPinggu.this,SixWalk.class));
             }
         });
 
