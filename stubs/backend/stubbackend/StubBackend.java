@@ -72,6 +72,7 @@ public class StubBackend {
         new CoreApi(this);
         new ReadingsApi(this);
         new AssessApi(this);
+        new RecordsApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
