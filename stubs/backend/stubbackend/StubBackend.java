@@ -70,6 +70,7 @@ public class StubBackend {
 
     public StubBackend(int port) throws IOException {
         new CoreApi(this);
+        new ProfileApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

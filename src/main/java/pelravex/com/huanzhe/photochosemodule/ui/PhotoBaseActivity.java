@@ -47,6 +47,8 @@ public class PhotoBaseActivity extends AppCompatActivity {
     protected String title = "相册";
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        initImageLoader();
+        EventBus.getDefault().register(this);
         // Locked to portrait so the width stored below stays correct; a rotation would leave it
         // stale.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -62,11 +64,17 @@ public class PhotoBaseActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Type 2 closes the picker and keeps the current selection. Type 1 is what GoAldum and
      * BackAldum post.
      */
-    protected void onEvent(PhotoEvent event) {
+    public void onEvent(PhotoEvent event) {
         if (event.EventType == 2) {
             Gofinish(false);
         }
