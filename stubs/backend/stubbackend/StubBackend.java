@@ -73,6 +73,7 @@ public class StubBackend {
         new ReadingsApi(this);
         new AssessApi(this);
         new RecordsApi(this);
+        new ProfileApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
