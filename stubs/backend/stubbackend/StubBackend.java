@@ -74,6 +74,7 @@ public class StubBackend {
         new AssessApi(this);
         new RecordsApi(this);
         new ProfileApi(this);
+        new HomeApi(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -34,7 +34,7 @@ public class JianceHis extends MyBaseActivity {
         from.startActivity(intent);
     }
 
-    static String name(String type) {
+    public static String name(String type) {
         switch (type) {
             case "xindian":
                 return "心电";

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -40,14 +40,13 @@ import pelravex.com.huanzhe.moduleasthma.AsthmaTest;
 import pelravex.com.huanzhe.moduleasthma.SleepTest;
 import pelravex.com.huanzhe.modulechat.utils.PreferenceManager;
 import pelravex.com.huanzhe.modulehome.MedicationActivityMy;
-import pelravex.com.huanzhe.modulehome.MoreActivityMy;
 import pelravex.com.huanzhe.modulehome.TestStep1ActivityMy;
-import pelravex.com.huanzhe.modulehome.WalkActivityMy;
 import pelravex.com.huanzhe.modulehome.littlekno;
 import pelravex.com.huanzhe.modulepinggu.BmiActivity;
 import pelravex.com.huanzhe.modulepinggu.HealthJiance;
 import pelravex.com.huanzhe.modulepinggu.HealthPinggu;
 import pelravex.com.huanzhe.modulepinggu.HeartTestEntry;
+import pelravex.com.huanzhe.moudlecopd.SixWalk;
 import pelravex.com.huanzhe.moudleknowledge.KnowledgeActivity;
 import pelravex.com.huanzhe.moudleknowledge.adapter.KnowledgeAdapterHome;
 import pelravex.com.huanzhe.moudleknowledge.bean.bean_knowledge;
@@ -66,35 +65,35 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
     List<bean_knowledge> datas = new ArrayList<>();
     View content;
 
-    @Bind(R.id.listview)
+    @BindView(R.id.listview)
     ListView listView;
-    @Bind(R.id.img_weather)
+    @BindView(R.id.img_weather)
     ImageView imgweather;
-    @Bind(R.id.slider)
+    @BindView(R.id.slider)
     SliderLayout mDemoSlider;
-    @Bind(R.id.tx_weather)
+    @BindView(R.id.tx_weather)
     TextView txweather;
-    @Bind(R.id.tx_temp)
+    @BindView(R.id.tx_temp)
     TextView txtemp;
-    @Bind(R.id.tx_pm25)
+    @BindView(R.id.tx_pm25)
     TextView txpm;
-    @Bind(R.id.tx_tip)
+    @BindView(R.id.tx_tip)
     TextView txtip;
-    @Bind(R.id.tx_hum)
+    @BindView(R.id.tx_hum)
     TextView txhum;
-    @Bind(R.id.lin_health_jiance)
+    @BindView(R.id.lin_health_jiance)
     LinearLayout linhealth;
-    @Bind(R.id.lin_bingli)
+    @BindView(R.id.lin_bingli)
     LinearLayout linbingli;
-    @Bind(R.id.lin_yongyao)
+    @BindView(R.id.lin_yongyao)
     LinearLayout linyongyao1;
-    @Bind(R.id.tx_class_content)
+    @BindView(R.id.tx_class_content)
     TextView txcontent;
-    @Bind(R.id.tx_class_title)
+    @BindView(R.id.tx_class_title)
     TextView txtitle;
-    @Bind(R.id.img_left)
+    @BindView(R.id.img_left)
     ImageView imgleft;
-    @Bind(R.id.img_right)
+    @BindView(R.id.img_right)
     ImageView imgright;
     /**
      * These header fields are not bound by ButterKnife. Only oldFunction assigns them from the
@@ -156,13 +155,13 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e) {
+                    public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
 
                     }
 
                     @Override
-                    public void onResponse(String response) {
+                    public void onResponse(String response, int id) {
                         Log.e("home kno", "" + response);
 
                         littlekno kno = new Gson().fromJson(response, littlekno.class);
@@ -281,7 +280,7 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
                 imgright.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        startActivity(new Intent(getActivity(), WalkActivityMy.class));
+                        startActivity(new Intent(getActivity(), SixWalk.class));
                     }
                 });
 
@@ -448,7 +447,7 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e) {
+                    public void onError(Call call, Exception e, int id) {
 
 
                         e.printStackTrace();
@@ -458,7 +457,7 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
                     }
 
                     @Override
-                    public void onResponse(String response) {
+                    public void onResponse(String response, int id) {
                         Log.e("weather", "response=" + response);
                         ResWeather weather = new ResWeather();
                         weather.Parse(response);
@@ -495,13 +494,13 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e) {
+                    public void onError(Call call, Exception e, int id) {
 
 
                     }
 
                     @Override
-                    public void onResponse(String response) {
+                    public void onResponse(String response, int id) {
                         Log.e("kno", "video=" + response);
                         res_knowledge ress = new Gson().fromJson(response, res_knowledge.class);
                         Log.e("Home", "video size=" + ress.pageInfo.list.size());
@@ -524,13 +523,13 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
                 .build()
                 .execute(new StringCallback() {
                     @Override
-                    public void onError(Call call, Exception e) {
+                    public void onError(Call call, Exception e, int id) {
 
 
                     }
 
                     @Override
-                    public void onResponse(String response) {
+                    public void onResponse(String response, int id) {
                         Log.e("kno", "response=" + response);
                         res_knowledge knows = new Gson().fromJson(response, res_knowledge.class);
                         datas.addAll(knows.pageInfo.list);
@@ -572,14 +571,14 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
         linwalk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), WalkActivityMy.class));
+                startActivity(new Intent(getActivity(), SixWalk.class));
 
             }
         });
         linmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), MoreActivityMy.class));
+                startActivity(new Intent(getActivity(), HealthPinggu.class));
 
             }
         });

@@ -96,16 +96,16 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
         MyUserInfoCache.UserInfo info;
     }
 
-    static class ResDoctor {
-        String type;
-        Doctor info;
+    public static class ResDoctor {
+        public String type;
+        public Doctor info;
     }
 
-    static class Doctor {
-        String account;
-        String name;
-        String title;
-        String hospital;
+    public static class Doctor {
+        public String account;
+        public String name;
+        public String title;
+        public String hospital;
     }
 
     static class ResFollowUp {
