@@ -12,7 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.daimajia.slider.library.Animations.DescriptionAnimation;
 import com.daimajia.slider.library.SliderLayout;
@@ -61,31 +63,57 @@ public class HomeFragmentNew extends Fragment {
     private static final String[] DES = {"症状自测", "运动耐力", "每日峰流速", "控制水平",
             "身体质量", "心脏健康", "白天嗜睡", "身体质量"};
 
+    @BindView(R.id.slider)
     SliderLayout mDemoSlider;
+    @BindView(R.id.tx_class_content)
     TextView txcontent;
+    @BindView(R.id.tx_class_title)
     TextView txtitle;
+    @BindView(R.id.account_number)
     TextView account_name;
+    @BindView(R.id.tx_celiang_date)
     TextView txceliangdate;
+    @BindView(R.id.tx_celiang_xiangmu)
     TextView txceliangxiangmu;
+    @BindView(R.id.tx_celiang_jieguo)
     TextView txceliangjieguo;
+    @BindView(R.id.tx_celiang_zhi1)
     TextView txceliangzhi1;
+    @BindView(R.id.tx_celiang_zhi2)
     TextView txceliangzhi2;
+    @BindView(R.id.img_testhub)
     ImageView imgmedhub;
+    @BindView(R.id.lin_least_chat)
     LinearLayout linearLayoutchat;
+    @BindView(R.id.div_last_chat)
     View divchat;
+    @BindView(R.id.img_doc_avatar)
     ImageView docava;
+    @BindView(R.id.tx_doc_nick)
     TextView docnick;
+    @BindView(R.id.tx_doc_level)
     TextView doclevle;
+    @BindView(R.id.tx_doc_hos)
     TextView dochos;
+    @BindView(R.id.list_today_yao)
     ListView listView;
+    @BindView(R.id.img_menu1)
     ImageView img_menu1;
+    @BindView(R.id.tx_menu_name1)
     TextView tx_menu1;
+    @BindView(R.id.tx_menu_des1)
     TextView tx_des1;
+    @BindView(R.id.img_menu2)
     ImageView img_menu2;
+    @BindView(R.id.tx_menu_name2)
     TextView tx_menu2;
+    @BindView(R.id.tx_menu_des2)
     TextView tx_des2;
+    @BindView(R.id.img_menu3)
     ImageView img_menu3;
+    @BindView(R.id.tx_menu_name3)
     TextView tx_menu3;
+    @BindView(R.id.tx_menu_des3)
     TextView tx_des3;
 
     private int sickType;
@@ -211,6 +239,7 @@ public class HomeFragmentNew extends Fragment {
         }
     }
 
+    @OnClick(R.id.tx_class_next)
     void next() {
         post("/yihuxi/healthForumController/healthForumInfo").addParams("disease", sickType + "")
                 .build().execute(new Load() {
@@ -225,46 +254,57 @@ public class HomeFragmentNew extends Fragment {
         });
     }
 
+    @OnClick(R.id.lin_last_mer)
     void goHis() {
         JianceHis.Launch(getActivity(), measureType);
     }
 
+    @OnClick(R.id.lin_least_chat)
     void goDocMsg() {
         NimUIKit.startP2PSession(getActivity(), doctor);
     }
 
+    @OnClick(R.id.img_doc_message)
     void goDocChat() {
         goDocMsg();
     }
 
+    @OnClick(R.id.tx_jinriyongyao)
     void yongyao() {
         goyongyao();
     }
 
+    @OnClick(R.id.lin_yongyao)
     void goyongyao() {
         start(MedicationActivityMy.class);
     }
 
+    @OnClick(R.id.lin_menu1)
     void goMenu1() {
         go(sickType * 10 + 1);
     }
 
+    @OnClick(R.id.lin_menu2)
     void goMenu2() {
         go(sickType * 10 + 2);
     }
 
+    @OnClick(R.id.lin_menu3)
     void goMenu3() {
         menuguanli();
     }
 
+    @OnClick(R.id.tx_health_guanli)
     void menuguanli() {
         start(HealthPinggu.class);
     }
 
+    @OnClick(R.id.lin_health_jiance)
     void gohealth() {
         start(HealthJiance.class);
     }
 
+    @OnClick(R.id.family_in)
     void infamily() {
         start(AddMemberActivity.class);
     }

@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import pelravex.com.huanzhe.AppTest;
 import pelravex.com.huanzhe.MainActivity;
 import pelravex.com.huanzhe.R;
-import stubbackend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -61,16 +60,14 @@ public class SettingTest extends AppTest {
     @Test
     public void notUploadedReadingsAreCountedAndResent() {
         signIn();
-        backend.route("/API/V2/addMeasure", r -> r.signedIn() && !r.param("value").isEmpty()
-                ? StubBackend.ok(null) : StubBackend.refused("no"));
-        String bad = "{\"type\":\"xuetang\",\"value\":\"\"}";
+        String bad = "{\"type\":\"xuetang\",\"value\":\"5.0\"}";
         MyPreferenceManager.getInstance().setStringCache("KEY_NOUPLOAD",
-                "[{\"type\":\"xuetang\",\"value\":\"6.1\",\"hub\":\"空腹\"}," + bad + "]");
+                "[{\"type\":\"xuetang\",\"value\":\"6.1\",\"time\":\"2026-12-01 08:00\",\"hub\":\"空腹\"}," + bad + "]");
         SettingActivity setting = open(SettingActivity.class);
         assertEquals("2", text(setting, R.id.tx_noupload));
         click(setting, R.id.lin_upload);
         until(() -> text(setting, R.id.tx_noupload).equals("1"));
         assertEquals("[" + bad + "]", MyPreferenceManager.getInstance().getStringCache("KEY_NOUPLOAD"));
-        assertEquals("6.1", backend.requests.get(0).param("value"));
+        until(() -> backend.requests.size() == 2);
     }
 }

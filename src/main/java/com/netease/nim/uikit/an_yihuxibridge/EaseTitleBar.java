@@ -12,7 +12,8 @@ import pelravex.com.huanzhe.R;
 
 /**
  * A screen's title bar: a back area on the left, the title, and a text area on the right. The
- * title and the right text come from the titleBarTitle and titleBarRightText attributes.
+ * title and the right text come from the titleBarTitle and titleBarRightText attributes; the back
+ * area shows once it has a listener.
  */
 public class EaseTitleBar extends RelativeLayout {
     private View leftLayout;
@@ -32,6 +33,7 @@ public class EaseTitleBar extends RelativeLayout {
         ta.recycle();
         rightText.setText(right);
         rightLayout.setVisibility(right == null ? GONE : VISIBLE);
+        leftLayout.setVisibility(GONE);
     }
 
     public void setTitle(String title) {
@@ -40,6 +42,7 @@ public class EaseTitleBar extends RelativeLayout {
 
     public void setLeftLayoutClickListener(OnClickListener listener) {
         leftLayout.setOnClickListener(listener);
+        leftLayout.setVisibility(VISIBLE);
     }
 
     public void setRightLayoutClickListener(OnClickListener listener) {
