@@ -19,6 +19,7 @@ import okhttp3.Call;
 
 import pelravex.com.huanzhe.R;
 import pelravex.com.huanzhe.SystemConfig;
+import pelravex.com.huanzhe.modulepinggu.PingguHis;
 import pelravex.com.huanzhe.modulepinggu.bean.PingguFormInNet;
 import pelravex.com.huanzhe.modulepinggu.bean.QtnHisPostBean;
 import pelravex.com.huanzhe.modulepinggu.xindian.utils.LogUtil;
@@ -80,6 +81,28 @@ public abstract class MyQuestionActivity extends MyBaseActivity {
             score += lowest + group.indexOfChild(checked);
         }
         onScore(score);
+    }
+
+    /**
+     * Shows a questionnaire's result (activity_test_result) on from: the score, its reading, and
+     * a history button for the questionnaire's type.
+     */
+    public static void showResult(final MyBaseActivity from, int score, String reading, final int type) {
+        from.setContentView(R.layout.activity_test_result);
+        ((EaseTitleBar) from.findViewById(R.id.title_bar)).setLeftLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                from.finish();
+            }
+        });
+        ((TextView) from.findViewById(R.id.tx_score)).setText(score + "分");
+        ((TextView) from.findViewById(R.id.tx_result)).setText(reading);
+        from.findViewById(R.id.btn_his).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PingguHis.Launch(from, type);
+            }
+        });
     }
 
     /** Saves the result and opens it (see save). */

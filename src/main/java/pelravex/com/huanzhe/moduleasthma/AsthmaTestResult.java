@@ -3,13 +3,9 @@ package pelravex.com.huanzhe.moduleasthma;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
-import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
-
-import pelravex.com.huanzhe.R;
 import pelravex.com.huanzhe.base.MyBaseActivity;
+import pelravex.com.huanzhe.base.MyQuestionActivity;
 import pelravex.com.huanzhe.modulepinggu.PingguHis;
 
 /**
@@ -37,21 +33,7 @@ public class AsthmaTestResult extends MyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_test_result);
-        ((EaseTitleBar) findViewById(R.id.title_bar)).setLeftLayoutClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         int score = getIntent().getIntExtra("score", 0);
-        ((TextView) findViewById(R.id.tx_score)).setText(score + "分");
-        ((TextView) findViewById(R.id.tx_result)).setText(reading(score));
-        findViewById(R.id.btn_his).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                PingguHis.Launch(AsthmaTestResult.this, PingguHis.ACTTYPE);
-            }
-        });
+        MyQuestionActivity.showResult(this, score, reading(score), PingguHis.ACTTYPE);
     }
 }

@@ -3,13 +3,9 @@ package pelravex.com.huanzhe.modulehome;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
-import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
-
-import pelravex.com.huanzhe.R;
 import pelravex.com.huanzhe.base.MyBaseActivity;
+import pelravex.com.huanzhe.base.MyQuestionActivity;
 import pelravex.com.huanzhe.modulepinggu.PingguHis;
 
 /**
@@ -41,20 +37,6 @@ public class TestActivityMy extends MyBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_test_result);
-        ((EaseTitleBar) findViewById(R.id.title_bar)).setLeftLayoutClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        ((TextView) findViewById(R.id.tx_score)).setText(getIntent().getIntExtra("value", 0) + "分");
-        ((TextView) findViewById(R.id.tx_result)).setText(getIntent().getStringExtra("result"));
-        findViewById(R.id.btn_his).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                PingguHis.Launch(TestActivityMy.this, PingguHis.MANZU);
-            }
-        });
+        MyQuestionActivity.showResult(this, getIntent().getIntExtra("value", 0), getIntent().getStringExtra("result"), PingguHis.MANZU);
     }
 }
