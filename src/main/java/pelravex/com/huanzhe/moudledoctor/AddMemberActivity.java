@@ -82,6 +82,7 @@ public class AddMemberActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_member);
         ButterKnife.bind(this);
+        findViewById(R.id.left_layout).setVisibility(View.VISIBLE);
         famile_relation_listview.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         famile_relation_listview.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_single_choice,
                 getResources().getStringArray(R.array.profile_relation)));

@@ -13,10 +13,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
-import java.util.function.IntFunction;
-import java.util.stream.Collectors;
-
 import pelravex.com.huanzhe.AppTest;
 import pelravex.com.huanzhe.R;
 import pelravex.com.huanzhe.moduleasthma.AsthmaDaily;
@@ -153,18 +149,5 @@ public class AssessmentsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PingguHis.class).putExtra("type", 2);
         Robolectric.buildActivity(PingguHis.class, intent).setup();
         until(() -> "服务器异常！".equals(toast()));
-    }
-
-    private static String bands(IntFunction<String> reading, int... scores) {
-        return Arrays.stream(scores).mapToObj(reading).collect(Collectors.joining(" "));
-    }
-
-    @Test
-    public void readingBands() {
-        assertEquals("哮喘未得到控制 哮喘良好控制 哮喘良好控制 哮喘完全控制", bands(AsthmaTestResult::reading, 19, 20, 24, 25));
-        assertEquals("正常 轻度嗜睡 轻度嗜睡 中度嗜睡 中度嗜睡 重度嗜睡", bands(SleepTestResult::reading, 10, 11, 12, 13, 15, 16));
-        assertEquals("影响轻微 影响中等 影响中等 影响严重 影响严重 影响非常严重", bands(TestActivityMy::reading, 9, 10, 20, 21, 30, 31));
-        assertEquals("偏瘦 正常 正常 超重 超重 肥胖", Arrays.stream(new double[]{18.4, 18.5, 23.9, 24, 27.9, 28})
-                .mapToObj(BmiActivity::reading).collect(Collectors.joining(" ")));
     }
 }

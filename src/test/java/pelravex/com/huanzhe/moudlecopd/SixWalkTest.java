@@ -35,6 +35,7 @@ public class SixWalkTest extends AppTest {
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(10, 5);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(walk.findViewById(R.id.borg_show).getWidth() > 0);
         click(walk, R.id.borg_show);
         assertEquals(11, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
         click(walk, R.id.lin_toggle_yaowu);

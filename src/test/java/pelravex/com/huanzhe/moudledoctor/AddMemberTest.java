@@ -70,6 +70,9 @@ public class AddMemberTest extends AppTest {
         click(add, R.id.btn_save);
         assertEquals("请输入手机号！", toast());
         assertTrue(backend.requests.isEmpty());
+        assertTrue(add.findViewById(R.id.left_layout).isShown());
+        click(add, R.id.left_layout);
+        assertTrue(add.isFinishing());
     }
 
     @Test

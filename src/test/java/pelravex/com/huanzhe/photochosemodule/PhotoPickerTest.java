@@ -88,6 +88,9 @@ public class PhotoPickerTest extends AppTest {
         AbsListView photos = (AbsListView) picker.findViewById(R.id.grid_photos);
         assertEquals(2, photos.getCount());
         photos.performItemClick(null, 1, 1);
+        click(picker, R.id.tx_preview);
+        assertEquals(older, photos.getItemAtPosition(0));
+        assertEquals(1, photos.getCount());
         click(picker, R.id.right_layout);
         assertTrue(picker.isFinishing());
 

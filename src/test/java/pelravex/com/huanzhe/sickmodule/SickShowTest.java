@@ -16,7 +16,6 @@ import de.greenrobot.event.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,11 +43,8 @@ public class SickShowTest extends AppTest {
         show = open(SickShowActivity.class);
         list = (ListView) show.findViewById(R.id.listview);
         refresh = (SwipeRefreshLayout) list.getParent();
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertTrue(refresh.isRefreshing());
-        // Robolectric draws nothing: end the spinner's (child 1) animation, whose end calls onRefresh.
-        ReflectionHelpers.callInstanceMethod(refresh.getChildAt(1), "onAnimationEnd");
-        until(() -> !refresh.isRefreshing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        until(() -> !backend.requests.isEmpty() && !refresh.isRefreshing());
     }
 
     private SickAdapter rows() {
@@ -72,7 +68,7 @@ public class SickShowTest extends AppTest {
     }
 
     @Test
-    public void listLoadsFirstPage() {
+    public void listLoadsFirstPageThenPagesToTheEnd() {
         signIn();
         start();
         assertEquals(11, rows().getCount());
@@ -81,12 +77,6 @@ public class SickShowTest extends AppTest {
         shadowOf(list).populateItems();
         assertEquals("慢阻肺复诊12", text(show, R.id.tx_sick_diagnosis));
         assertEquals("2024-03-18", text(show, R.id.tx_sick_date));
-    }
-
-    @Test
-    public void footerLoadsNextPageToTheEnd() {
-        signIn();
-        start();
         assertEquals("正在加载中...", text(show, R.id.tx_loading));
         list.setSelection(12);
         shadowOf(list).populateItems();

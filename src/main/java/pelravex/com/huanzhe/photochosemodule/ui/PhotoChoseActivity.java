@@ -35,6 +35,12 @@ public class PhotoChoseActivity extends PhotoBaseActivity {
                 EventBus.getDefault().post(new PhotoEvent(2));
             }
         });
+        findViewById(R.id.tx_preview).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Preview();
+            }
+        });
     }
 
     @Override

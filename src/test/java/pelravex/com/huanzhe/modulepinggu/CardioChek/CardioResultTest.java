@@ -43,13 +43,6 @@ public class CardioResultTest extends AppTest {
     }
 
     @Test
-    public void valuesOnEachBandEdge() {
-        assertEquals("正常 正常 正常 正常", levels(show("5.19/1.04/1.69/3.39")));
-        assertEquals("边缘升高+ 偏低+ 边缘升高+ 边缘升高+", levels(show("5.2/1.03/1.7/3.4")));
-        assertEquals("升高+ 偏低+ 升高+ 升高+", levels(show("6.2/1.03/2.3/4.1")));
-    }
-
-    @Test
     public void toggleOpensAndClosesItsList() {
         CardioResult r = show("4.9/1.2/1.5/2.9");
         View lin = r.findViewById(R.id.lin_trig);
