@@ -64,6 +64,10 @@ public class StartTest extends AppTest {
         until(() -> shown(main.findViewById(R.id.tx_class_title)).equals("随身带药\n"));
         click(main, R.id.tx_class_next);
         until(() -> shown(main.findViewById(R.id.tx_class_title)).equals("避开过敏原\n"));
+        backend.route("/yihuxi/healthForumController/healthForumInfo", r -> "<html>502</html>");
+        click(main, R.id.tx_class_next);
+        until(() -> "服务器异常！".equals(toast()));
+        assertEquals("避开过敏原\n", shown(main.findViewById(R.id.tx_class_title)));
     }
 
     @Test

@@ -124,7 +124,12 @@ public class HeartTest extends MyBaseActivity {
         if (TextUtils.isEmpty(edage.getText().toString().trim())){
             showTip("请输入您的实际年龄！");
         }else {
-            age = Integer.parseInt(edage.getText().toString().trim());
+            try {
+                age = Integer.parseInt(edage.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                showTip("请输入您的实际年龄！");
+                return;
+            }
             // Reset on every submit so repeated presses do not add to earlier answers.
             mixage = 0;
             // cb1–cb9 add 1 to 5 years each (+30 at most), and cb10–cb13 subtract 2 to 5 each (−12

@@ -41,6 +41,7 @@ public class PingguHisAdapter extends MyBaseAdapter<PingguFormInNet> {
 
         // Codes match PingguHis: 1 BMITYPE, 2 ACTTYPE, 3 MANZU, 4 SLEEPTYPE. MANZU hides the
         // score, and BMI shows its value with no " 分" suffix.
+        holder.score.setVisibility(View.VISIBLE);
         if(mList.get(position).type == 3){
             holder.type.setText("慢阻肺综合评估");
             holder.score.setVisibility(View.GONE);

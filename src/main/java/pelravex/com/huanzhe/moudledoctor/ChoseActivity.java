@@ -119,6 +119,7 @@ public class ChoseActivity extends MyBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.e(TAG,"error");
                         e.printStackTrace();
+                        showTip("服务器异常！");
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -64,6 +65,10 @@ public class Feedback extends MyBaseActivity {
             @Override
             public void onResponse(String response,int id) {
                 LogUtil.e(TAG,response);
+                if (!"0".equals(new Gson().fromJson(response, SettingActivity.Res.class).type)) {
+                    showTip("提交失败！");
+                    return;
+                }
                 showTip("您提交的意见我们已经收到，感谢您的支持！");
                 finish();
             }

@@ -37,6 +37,7 @@ import pelravex.com.huanzhe.SystemConfig;
 import pelravex.com.huanzhe.base.MyBaseActivity;
 import pelravex.com.huanzhe.event.UploadEvent;
 import pelravex.com.huanzhe.modulepinggu.xindian.utils.LogUtil;
+import pelravex.com.huanzhe.moudledoctor.bean.Res_chose;
 import pelravex.com.huanzhe.sickmodule.bean.sickbean;
 import pelravex.com.huanzhe.sickmodule.bean.sickres;
 
@@ -66,6 +67,8 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 	ProgressBar loadpb;
 	TextView    loadtx;
 	String username;
+	/** True while a page request is out, so that reaching the footer again sends no second one. */
+	boolean loading;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -181,8 +184,8 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 	}
 
 	/**
-	 * The row at the data index captured when the dialog opened is removed on any HTTP response,
-	 * whatever its content. On error the list stays unchanged.
+	 * The row at the data index captured when the dialog opened is removed once the server
+	 * confirms the delete. Otherwise a tip shows and the list stays unchanged.
 	 */
 	private void deleteData(final int position, String id) {
 		String   token = NimUIKit.token;
@@ -193,12 +196,17 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 			@Override
 			public void onError(Call call, Exception e, int id) {
 				e.printStackTrace();
+				showTip("删除失败！");
 			}
 
 			@Override
 			public void onResponse(String response, int id) {
 				LogUtil.e("delete", "res=" + response);
-				adapter.remove(position);
+				if ("0".equals(new Gson().fromJson(response, Res_chose.class).type)) {
+					adapter.remove(position);
+				} else {
+					showTip("删除失败！");
+				}
 			}
 		});
 
@@ -207,6 +215,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 	private void loadData(final int page) {
 		LogUtil.e(TAG, "username=" + username);
 		LogUtil.e(TAG, "page=" + page);
+		loading = true;
 		OkHttpUtils.getInstance();
 		// Requests 10 rows per page.
 		OkHttpUtils.post().url(SystemConfig.BaseUrl + "/API/V2/medicalRecordsList")
@@ -215,6 +224,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 				.addParams("username", username).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				loading = false;
 				mSwipeRefreshLayout.setRefreshing(false);
 				e.printStackTrace();
 			}
@@ -222,14 +232,17 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 			@Override
 			public void onResponse(String response, int id) {
 				LogUtil.e(TAG, "res=" + response);
+				loading = false;
 				mSwipeRefreshLayout.setRefreshing(false);
 				res = new Gson().fromJson(response, sickres.class);
-				// No pageInfo means no records. An empty adapter is created only once, and the
-				// footer shows the end.
+				// No pageInfo means no records. An empty adapter is created only once, page 1
+				// clears the rows shown, and the footer shows the end.
 				if (res.pageInfo == null) {
 					if (adapter == null) {
 						adapter = new SickAdapter(SickShowActivity.this, null);
 						listView.setAdapter(adapter);
+					} else if (page == 1) {
+						adapter.refresh(null, false);
 					}
 					overFooter();
 				} else {
@@ -278,7 +291,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 				// With a header at 0 and n adapter rows, the footer sits at n + 1. For n = 10,
 				// rows are 1–10 and the footer is 11, so this fires when the footer is the last
 				// visible row.
-				if (adapter != null && scrollState == SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount() + 1) {
+				if (adapter != null && !loading && scrollState == SCROLL_STATE_IDLE && lastItemIndex == adapter.getCount() + 1) {
 					// If there is no page info yet, page 1 is retried.
 					if (res.pageInfo == null) {
 						loadData(1);

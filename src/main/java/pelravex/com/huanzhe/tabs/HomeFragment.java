@@ -164,11 +164,10 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
                     public void onResponse(String response, int id) {
                         Log.e("home kno", "" + response);
 
-                        littlekno kno = new Gson().fromJson(response, littlekno.class);
-
-                        // If the body parses to null or has no info object, the resulting
-                        // exception is caught here and the old text stays.
+                        // If the body is not JSON, parses to null or has no info object, the
+                        // resulting exception is caught here and the old text stays.
                         try {
+                            littlekno kno = new Gson().fromJson(response, littlekno.class);
 
 
                             txtitle.setText(kno.info.forumTitle);
@@ -370,6 +369,12 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
         initSlider();
         initIcon();
         return content;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mDemoSlider.stopAutoCycle();
     }
 
     /**

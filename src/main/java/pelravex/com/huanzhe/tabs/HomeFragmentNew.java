@@ -21,6 +21,7 @@ import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -135,6 +136,12 @@ public class HomeFragmentNew extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mDemoSlider.stopAutoCycle();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         sickType = PreferenceManager.getInstance().getDisease();
@@ -194,7 +201,11 @@ public class HomeFragmentNew extends Fragment {
         @Override
         public void onResponse(String response, int id) {
             LogUtil.e("HomeFragmentNew", response);
-            show(response);
+            try {
+                show(response);
+            } catch (JsonParseException e) {
+                onError(null, e, id);
+            }
         }
 
         @Override

@@ -2,6 +2,7 @@ package pelravex.com.huanzhe.modulepinggu;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import pelravex.com.huanzhe.AppTest;
 import pelravex.com.huanzhe.R;
@@ -88,6 +91,14 @@ public class AssessmentsTest extends AppTest {
         assertEquals("31分", text(result, R.id.tx_score));
         assertEquals("影响非常严重", text(result, R.id.tx_result));
         assertEquals("31", last("3").value);
+    }
+
+    @Test
+    public void rowReusedAfterCopdShowsItsScore() {
+        PingguHisAdapter adapter = new PingguHisAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(new PingguFormInNet(3, "31", "影响非常严重"), new PingguFormInNet(4, "16", "重度嗜睡")));
+        View row = adapter.getView(0, null, null);
+        assertEquals(View.VISIBLE, adapter.getView(1, row, null).findViewById(R.id.tx_pinggu_score).getVisibility());
     }
 
     @Test

@@ -30,6 +30,10 @@ public class HeartTestTest extends AppTest {
         click(test, R.id.btn_submit);
         assertEquals("请输入您的实际年龄！", toast());
         assertNull(next());
+        ((EditText) test.findViewById(R.id.ed_age)).setText("99999999999");
+        click(test, R.id.btn_submit);
+        assertEquals("请输入您的实际年龄！", toast());
+        assertNull(next());
 
         ((EditText) test.findViewById(R.id.ed_age)).setText(" 40 ");
         for (int i = 1; i <= 9; i++) {

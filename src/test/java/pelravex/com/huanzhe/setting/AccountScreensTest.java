@@ -17,6 +17,7 @@ import pelravex.com.huanzhe.modulechat.ui.LookBangDingActivity;
 import stubbackend.StubBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,18 +27,21 @@ public class AccountScreensTest extends AppTest {
     }
 
     @Test
-    public void feedbackIsSentAndEmptyTextIsNot() {
-        signIn();
+    public void feedbackIsSentAndEmptyOrRefusedTextIsNot() {
         Feedback feedback = open(Feedback.class);
         click(feedback, R.id.btn_submit);
         assertEquals("请输入意见或者建议！", toast());
         ((EditText) feedback.findViewById(R.id.ed_feed)).setText("希望增加提醒");
         click(feedback, R.id.btn_submit);
+        until(() -> "提交失败！".equals(toast()));
+        assertFalse(feedback.isFinishing());
+        signIn();
+        click(feedback, R.id.btn_submit);
         until(feedback::isFinishing);
         assertEquals("您提交的意见我们已经收到，感谢您的支持！", toast());
-        assertEquals(1, backend.requests.size());
-        assertEquals("希望增加提醒", backend.requests.get(0).param("feedback"));
-        assertEquals(StubBackend.TOKEN, backend.requests.get(0).param("token"));
+        assertEquals(2, backend.requests.size());
+        assertEquals("希望增加提醒", backend.requests.get(1).param("feedback"));
+        assertEquals(StubBackend.TOKEN, backend.requests.get(1).param("token"));
     }
 
     @Test

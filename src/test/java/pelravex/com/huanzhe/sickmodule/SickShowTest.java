@@ -81,7 +81,9 @@ public class SickShowTest extends AppTest {
         list.setSelection(12);
         shadowOf(list).populateItems();
         shadowOf(list).getOnScrollListener().onScrollStateChanged(list, SCROLL_STATE_IDLE);
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, SCROLL_STATE_IDLE);
         until(() -> rows().getCount() == 13);
+        assertEquals(2, backend.requests.size());
         assertEquals("2", backend.requests.get(1).param("page"));
         assertEquals("慢阻肺复诊1", ((sickbean) rows().getItem(11)).diagnosis);
         assertEquals("所有数据加载完毕", text(show, R.id.tx_loading));

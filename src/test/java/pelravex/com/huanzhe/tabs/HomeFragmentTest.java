@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import pelravex.com.huanzhe.AppTest;
 import pelravex.com.huanzhe.R;
@@ -35,5 +36,14 @@ public class HomeFragmentTest extends AppTest {
                 until(() -> ((TextView) host.findViewById(R.id.tx_class_title)).getText().toString().equals("戒烟"));
             }
         }
+    }
+
+    @Test
+    public void tipThatIsNotJsonKeepsTheOldTip() {
+        backend.route("/yihuxi/healthForumController/healthForumInfo", r -> "<html>502</html>");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragment()).commitNow();
+        until(() -> !ShadowLog.getLogsForTag("home kno").isEmpty());
+        assertEquals("", ((TextView) host.findViewById(R.id.tx_class_title)).getText().toString());
     }
 }

@@ -10,7 +10,6 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 import pelravex.com.huanzhe.R;
@@ -47,8 +46,8 @@ public class ChatRowTask extends EaseChatRow {
     @Override
     protected void onSetUpView() {
         try {
-            // Shows the time this row is set up, not the time the message was sent.
-            Date curDate = Calendar.getInstance().getTime();
+            // Shows the time the message was sent.
+            Date curDate = new Date(message.getMsgTime());
             String show = formatter.format(curDate);
             time.setText(show);
             // Joins date and time with a tab and adds a trailing colon, e.g. "D" and "T" give
