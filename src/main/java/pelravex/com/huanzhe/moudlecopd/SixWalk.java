@@ -83,7 +83,7 @@ public class SixWalk extends MyBaseActivity {
     @BindView(R.id.ed_walk)
     EditText edwalk;
     @BindView(R.id.ed_zhengzhuang)
-    EditText edzhegnzhuang;
+    EditText edzhengzhuang;
     @BindView(R.id.ed_beizhu)
     EditText edbeizhu;
     @BindView(R.id.radio_pause)
@@ -253,7 +253,7 @@ public class SixWalk extends MyBaseActivity {
                 .addParams("endSpo2", text(edendspo))
                 .addParams("distance", text(edwalk))
                 .addParams("paused", radioGroup.getCheckedRadioButtonId() == R.id.rb_pause_yes ? "1" : "0")
-                .addParams("symptom", text(edzhegnzhuang))
+                .addParams("symptom", text(edzhengzhuang))
                 .addParams("remark", text(edbeizhu))
                 .addParams("medicine1", text(txyaowu1))
                 .addParams("medicine2", text(txyaowu2))

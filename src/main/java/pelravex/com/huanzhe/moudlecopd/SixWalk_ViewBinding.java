@@ -132,7 +132,7 @@ public class SixWalk_ViewBinding implements Unbinder {
     target.edstartspo = Utils.findRequiredViewAsType(source, R.id.ed_start_spo, "field 'edstartspo'", EditText.class);
     target.edendspo = Utils.findRequiredViewAsType(source, R.id.ed_end_spo, "field 'edendspo'", EditText.class);
     target.edwalk = Utils.findRequiredViewAsType(source, R.id.ed_walk, "field 'edwalk'", EditText.class);
-    target.edzhegnzhuang = Utils.findRequiredViewAsType(source, R.id.ed_zhengzhuang, "field 'edzhegnzhuang'", EditText.class);
+    target.edzhengzhuang = Utils.findRequiredViewAsType(source, R.id.ed_zhengzhuang, "field 'edzhengzhuang'", EditText.class);
     target.edbeizhu = Utils.findRequiredViewAsType(source, R.id.ed_beizhu, "field 'edbeizhu'", EditText.class);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_pause, "field 'radioGroup'", RadioGroup.class);
     target.linyaowu = Utils.findRequiredViewAsType(source, R.id.lin_yaowu, "field 'linyaowu'", LinearLayout.class);
@@ -250,7 +250,7 @@ public class SixWalk_ViewBinding implements Unbinder {
     target.edstartspo = null;
     target.edendspo = null;
     target.edwalk = null;
-    target.edzhegnzhuang = null;
+    target.edzhengzhuang = null;
     target.edbeizhu = null;
     target.radioGroup = null;
     target.linyaowu = null;

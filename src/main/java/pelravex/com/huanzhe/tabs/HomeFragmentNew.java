@@ -93,7 +93,7 @@ public class HomeFragmentNew extends Fragment {
     @BindView(R.id.tx_doc_nick)
     TextView docnick;
     @BindView(R.id.tx_doc_level)
-    TextView doclevle;
+    TextView doclevel;
     @BindView(R.id.tx_doc_hos)
     TextView dochos;
     @BindView(R.id.list_today_yao)
@@ -177,7 +177,7 @@ public class HomeFragmentNew extends Fragment {
                 divchat.setVisibility(shown);
                 if (doctor != null) {
                     docnick.setText(res.info.name);
-                    doclevle.setText(res.info.title);
+                    doclevel.setText(res.info.title);
                     dochos.setText(res.info.hospital);
                 }
             }

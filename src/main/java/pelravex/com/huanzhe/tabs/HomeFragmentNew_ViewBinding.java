@@ -77,7 +77,7 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
     target.divchat = Utils.findRequiredView(source, R.id.div_last_chat, "field 'divchat'");
     target.docava = Utils.findRequiredViewAsType(source, R.id.img_doc_avatar, "field 'docava'", ImageView.class);
     target.docnick = Utils.findRequiredViewAsType(source, R.id.tx_doc_nick, "field 'docnick'", TextView.class);
-    target.doclevle = Utils.findRequiredViewAsType(source, R.id.tx_doc_level, "field 'doclevle'", TextView.class);
+    target.doclevel = Utils.findRequiredViewAsType(source, R.id.tx_doc_level, "field 'doclevel'", TextView.class);
     target.dochos = Utils.findRequiredViewAsType(source, R.id.tx_doc_hos, "field 'dochos'", TextView.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.list_today_yao, "field 'listView'", ListView.class);
     target.img_menu1 = Utils.findRequiredViewAsType(source, R.id.img_menu1, "field 'img_menu1'", ImageView.class);
@@ -206,7 +206,7 @@ public class HomeFragmentNew_ViewBinding implements Unbinder {
     target.divchat = null;
     target.docava = null;
     target.docnick = null;
-    target.doclevle = null;
+    target.doclevel = null;
     target.dochos = null;
     target.listView = null;
     target.img_menu1 = null;

@@ -58,7 +58,7 @@ public class Fragment_Album extends Fragment {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ((PhotoBaseActivity) getActivity()).GoAldum(ids.get(position), names.get(position));
+                ((PhotoBaseActivity) getActivity()).GoAlbum(ids.get(position), names.get(position));
             }
         });
         return view;

@@ -28,7 +28,7 @@ import pelravex.com.huanzhe.photochosemodule.event.PhotoEvent;
  * the album list, 1 for a photo grid.
  */
 public class PhotoBaseActivity extends AppCompatActivity {
-    private Fragment_Album fragment_albumalbum;
+    private Fragment_Album fragment_album;
     private Fragment_Photos fragment_photos;
     private FragmentManager manager;
 
@@ -37,7 +37,7 @@ public class PhotoBaseActivity extends AppCompatActivity {
      * NullPointerException.
      */
     protected int getAlbumNum(){
-        return fragment_albumalbum.size();
+        return fragment_album.size();
     }
     /**
      * goBack reads this: 0 finishes the activity, 1 returns to the album list, any other value
@@ -55,10 +55,10 @@ public class PhotoBaseActivity extends AppCompatActivity {
         // Captured once into a static field for other photo code to read.
         PhotoHelper.screenwidth = this.getWindowManager().getDefaultDisplay().getWidth();
         manager = getSupportFragmentManager();
-        fragment_albumalbum = new Fragment_Album();
+        fragment_album = new Fragment_Album();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.content, fragment_albumalbum);
-        // This becomes the first back stack entry, which popBackStack(0, 0) in BackAldum keeps.
+        transaction.add(R.id.content, fragment_album);
+        // This becomes the first back stack entry, which popBackStack(0, 0) in BackAlbum keeps.
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -71,8 +71,8 @@ public class PhotoBaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Type 2 closes the picker and keeps the current selection. Type 1 is what GoAldum and
-     * BackAldum post.
+     * Type 2 closes the picker and keeps the current selection. Type 1 is what GoAlbum and
+     * BackAlbum post.
      */
     public void onEvent(PhotoEvent event) {
         if (event.EventType == 2) {
@@ -95,7 +95,7 @@ public class PhotoBaseActivity extends AppCompatActivity {
      * Unless PhotoHelper.repeat is set, opening an album discards earlier picks. The album
      * fragment is hidden, not removed, so its state survives the return trip.
      */
-    protected void GoAldum(String id, String name) {
+    protected void GoAlbum(String id, String name) {
         title = name;
         if (!PhotoHelper.repeat) {
             PhotoHelper.photos.clear();
@@ -103,7 +103,7 @@ public class PhotoBaseActivity extends AppCompatActivity {
         FragmentTransaction transaction1 = manager.beginTransaction();
         fragment_photos = Fragment_Photos.newInstance(id, name);
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.hide(fragment_albumalbum).commit();
+        transaction.hide(fragment_album).commit();
         transaction1 = manager.beginTransaction();
         transaction1.add(R.id.content, fragment_photos);
         transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
@@ -120,11 +120,11 @@ public class PhotoBaseActivity extends AppCompatActivity {
      * Decrements from 1 to 0. It shows the album first, then pops every back stack entry above the
      * album's.
      */
-    protected void BackAldum() {
+    protected void BackAlbum() {
         perpage--;
         title = "相册";
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.show(fragment_albumalbum).commit();
+        transaction.show(fragment_album).commit();
         // Flags 0 pops down to entry 0 without removing it, so the photo fragment goes and the
         // album stays. The pop runs asynchronously.
         manager.popBackStack(0, 0);
@@ -158,7 +158,7 @@ public class PhotoBaseActivity extends AppCompatActivity {
             Gofinish(false);
         }
         if (perpage == 1) {
-            BackAldum();
+            BackAlbum();
         }
     }
     //初始化图片加载

@@ -278,7 +278,7 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
     }
 
     @OnClick(R.id.rl_phone)
-    void changePhoen() {
+    void changePhone() {
         LookBangDingActivity.Launch(this, MyPreferenceManager.getInstance().getStringCache("KEY_PHONE"), "1");
     }
 
@@ -409,7 +409,7 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
     }
 
     @OnClick(R.id.rl_sheng_li_sta)
-    void shegnlistate() {
+    void shenglistate() {
         sheng_li_sta_check.setVisibility(View.VISIBLE);
     }
 

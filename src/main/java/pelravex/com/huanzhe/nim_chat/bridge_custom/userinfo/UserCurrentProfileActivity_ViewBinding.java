@@ -92,13 +92,13 @@ public class UserCurrentProfileActivity_ViewBinding implements Unbinder {
         target.user_sheng_li_sta = Utils.findRequiredViewAsType(source, R.id.user_sheng_li_sta, "field 'user_sheng_li_sta'", TextView.class);
         target.sheng_li_sta_check = Utils.findRequiredViewAsType(source, R.id.sheng_li_sta_check, "field 'sheng_li_sta_check'", LinearLayout.class);
         target.shengli_listview = Utils.findRequiredViewAsType(source, R.id.shengli_listview, "field 'shengli_listview'", ListView.class);
-        view = Utils.findRequiredView(source, R.id.rl_phone, "field 'rl_phone' and method 'changePhoen'");
+        view = Utils.findRequiredView(source, R.id.rl_phone, "field 'rl_phone' and method 'changePhone'");
         target.rl_phone = Utils.castView(view, R.id.rl_phone, "field 'rl_phone'", RelativeLayout.class);
         this.view2131231977 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.changePhoen();
+                target.changePhone();
             }
         });
         target.userphone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userphone'", TextView.class);
@@ -200,12 +200,12 @@ public class UserCurrentProfileActivity_ViewBinding implements Unbinder {
                 target.cmore();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_sheng_li_sta, "method 'shegnlistate'");
+        view = Utils.findRequiredView(source, R.id.rl_sheng_li_sta, "method 'shenglistate'");
         this.view2131231979 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.shegnlistate();
+                target.shenglistate();
             }
         });
         view = Utils.findRequiredView(source, R.id.shegnli_sure, "method 'sure'");
