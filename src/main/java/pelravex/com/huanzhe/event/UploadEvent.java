@@ -1,12 +1,12 @@
 package pelravex.com.huanzhe.event;
 
 /**
- * Tells listening screens that something was uploaded; statue 1 is a saved record.
+ * Tells listening screens that something was uploaded; status 1 is a saved record.
  */
 public class UploadEvent {
-    public int statue;
+    public int status;
 
-    public UploadEvent(int statue) {
-        this.statue = statue;
+    public UploadEvent(int status) {
+        this.status = status;
     }
 }

@@ -43,7 +43,7 @@ public class HealthJiance extends MyBaseActivity {
     @BindView(R.id.tx_xindian_value)
     TextView txxindianvalue;
     @BindView(R.id.mpc_xueya)
-    MagicProgressCircle demoMpc;
+    MagicProgressCircle xueyaMpc;
     @BindView(R.id.tx_xueya_hub)
     TextView txxueyahub;
     @BindView(R.id.tx_xueya_time)
@@ -110,7 +110,7 @@ public class HealthJiance extends MyBaseActivity {
                 LogUtil.e(TAG, response);
                 List<JianceBean> list = JianceBean.parseList(response);
                 show(list, "xindian", xindianMpc, txxindianvalue, txxindiantime, txxindianhub);
-                show(list, "xueya", demoMpc, txxueyavalue, txxueyatime, txxueyahub);
+                show(list, "xueya", xueyaMpc, txxueyavalue, txxueyatime, txxueyahub);
                 show(list, "xueyang", xueyangMpc, txxueyangvalue, txxueyangtime, txxueyanghub);
                 show(list, "xuetang", xuetangMpc, txxuetangvalue, txxuetangtime, txxuetanghub);
                 JianceBean lipid = show(list, "shenghua", shenghuaMpc, txshenghuavalue, txshenghuatime, txshenghuahub);

@@ -73,10 +73,9 @@ public class HealthJiance_ViewBinding implements Unbinder {
     target.txxindianhub = Utils.findRequiredViewAsType(source, R.id.tx_xindian_hub, "field 'txxindianhub'", TextView.class);
     target.txxindiantime = Utils.findRequiredViewAsType(source, R.id.tx_xindian_time, "field 'txxindiantime'", TextView.class);
     target.txxindianvalue = Utils.findRequiredViewAsType(source, R.id.tx_xindian_value, "field 'txxindianvalue'", TextView.class);
-    // The field for the mpc_xueya circle is demoMpc. The description strings must match the field
-    // and method names used here.
-    view = Utils.findRequiredView(source, R.id.mpc_xueya, "field 'demoMpc' and method 'goXueya'");
-    target.demoMpc = Utils.castView(view, R.id.mpc_xueya, "field 'demoMpc'", MagicProgressCircle.class);
+    // The description strings must match the field and method names used here.
+    view = Utils.findRequiredView(source, R.id.mpc_xueya, "field 'xueyaMpc' and method 'goXueya'");
+    target.xueyaMpc = Utils.castView(view, R.id.mpc_xueya, "field 'xueyaMpc'", MagicProgressCircle.class);
     xueyaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,7 +186,7 @@ public class HealthJiance_ViewBinding implements Unbinder {
     target.txxindianhub = null;
     target.txxindiantime = null;
     target.txxindianvalue = null;
-    target.demoMpc = null;
+    target.xueyaMpc = null;
     target.txxueyahub = null;
     target.txxueyatime = null;
     target.txxueyavalue = null;

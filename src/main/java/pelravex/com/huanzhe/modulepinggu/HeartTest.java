@@ -116,7 +116,7 @@ public class HeartTest extends MyBaseActivity {
         toggle(cb13);
     }
     int age = 0;
-    int mixage = 0;
+    int ageChange = 0;
 
     @OnClick(R.id.btn_submit)
     void submit(){
@@ -131,51 +131,51 @@ public class HeartTest extends MyBaseActivity {
                 return;
             }
             // Reset on every submit so repeated presses do not add to earlier answers.
-            mixage = 0;
+            ageChange = 0;
             // cb1–cb9 add 1 to 5 years each (+30 at most), and cb10–cb13 subtract 2 to 5 each (−12
             // at most), so the result lies between age−12 and age+30. For example, age 50 with cb2
             // and cb10 ticked gives 50 + 4 − 2 = 52.
             if (cb1.isChecked()){
-                mixage += 1;
+                ageChange += 1;
             }
             if (cb2.isChecked()){
-                mixage += 4;
+                ageChange += 4;
             }
             if (cb3.isChecked()){
-                mixage += 4;
+                ageChange += 4;
             }
             if (cb4.isChecked()){
-                mixage += 3;
+                ageChange += 3;
             }
             if (cb5.isChecked()){
-                mixage += 4;
+                ageChange += 4;
             }
             if (cb6.isChecked()){
-                mixage += 5;
+                ageChange += 5;
             }
             if (cb7.isChecked()){
-                mixage += 2;
+                ageChange += 2;
             }
             if (cb8.isChecked()){
-                mixage += 3;
+                ageChange += 3;
             }
             if (cb9.isChecked()){
-                mixage += 4;
+                ageChange += 4;
             }
             if (cb10.isChecked()){
-                mixage -= 2;
+                ageChange -= 2;
             }
             if (cb11.isChecked()){
-                mixage -= 5;
+                ageChange -= 5;
             }
             if (cb12.isChecked()){
-                mixage -= 3;
+                ageChange -= 3;
             }
             if (cb13.isChecked()){
-                mixage -= 2;
+                ageChange -= 2;
             }
             // From here age holds the adjusted value, not the one entered.
-            age += mixage;
+            age += ageChange;
             HeartTestResult.Launch(HeartTest.this,age);
         }
     }

@@ -51,7 +51,7 @@ public class SixWalk extends MyBaseActivity {
     @BindView(R.id.ed_high)
     TextView edhigh;
     @BindView(R.id.ed_weight)
-    TextView edwe;
+    TextView edweight;
     @BindView(R.id.ed_sicknum)
     EditText ednum;
     @BindView(R.id.lin_ceshi)
@@ -163,7 +163,7 @@ public class SixWalk extends MyBaseActivity {
 
     @OnClick(R.id.ed_weight)
     void setweight() {
-        ask("体重(kg)", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, edwe);
+        ask("体重(kg)", InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL, edweight);
     }
 
     @OnClick(R.id.tx_start_date)
@@ -237,7 +237,7 @@ public class SixWalk extends MyBaseActivity {
                 .addParams("sex", text(edsex))
                 .addParams("age", text(edage))
                 .addParams("height", text(edhigh))
-                .addParams("weight", text(edwe))
+                .addParams("weight", text(edweight))
                 .addParams("caseNo", text(ednum))
                 .addParams("startTime", text(txstartdate))
                 .addParams("endTime", text(txenddate))

@@ -26,7 +26,7 @@ public class SixWalk_ViewBinding implements Unbinder {
   private View edsexView;
   private View edageView;
   private View edhighView;
-  private View edweView;
+  private View edweightView;
   private View txstartdateView;
   private View txenddateView;
   private View saveView;
@@ -90,9 +90,9 @@ public class SixWalk_ViewBinding implements Unbinder {
         target.sethigh();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ed_weight, "field 'edwe' and method 'setweight'");
-    target.edwe = Utils.castView(view, R.id.ed_weight, "field 'edwe'", TextView.class);
-    edweView = view;
+    view = Utils.findRequiredView(source, R.id.ed_weight, "field 'edweight' and method 'setweight'");
+    target.edweight = Utils.castView(view, R.id.ed_weight, "field 'edweight'", TextView.class);
+    edweightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -234,7 +234,7 @@ public class SixWalk_ViewBinding implements Unbinder {
     target.edsex = null;
     target.edage = null;
     target.edhigh = null;
-    target.edwe = null;
+    target.edweight = null;
     target.ednum = null;
     target.linceshi = null;
     target.txstartdate = null;
@@ -268,8 +268,8 @@ public class SixWalk_ViewBinding implements Unbinder {
     edageView = null;
     edhighView.setOnClickListener(null);
     edhighView = null;
-    edweView.setOnClickListener(null);
-    edweView = null;
+    edweightView.setOnClickListener(null);
+    edweightView = null;
     txstartdateView.setOnClickListener(null);
     txstartdateView = null;
     txenddateView.setOnClickListener(null);

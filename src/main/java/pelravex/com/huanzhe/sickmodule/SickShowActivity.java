@@ -142,11 +142,11 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 	}
 
 	/**
-	 * EventBus delivers this on the main thread because of the method name. Only statue 1 triggers
+	 * EventBus delivers this on the main thread because of the method name. Only status 1 triggers
 	 * a reload.
 	 */
 	public void onEventMainThread(UploadEvent event) {
-		if (event.statue == 1) {
+		if (event.status == 1) {
 			loadData(1); // 刷新
 		}
 	}

@@ -187,24 +187,24 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
      * the slide's bundle, so a click handler can read it back through getBundle().
      */
     private void initSlider() {
-        HashMap<String, Integer> url_maps = new HashMap<>();
-        url_maps.put("Hannibal", R.drawable.banner);
+        HashMap<String, Integer> banners = new HashMap<>();
+        banners.put("Hannibal", R.drawable.banner);
         // HashMap iteration order is unspecified, so with more than one entry the slides would not
         // follow insertion order.
-        for (String name : url_maps.keySet()) {
-            DefaultSliderView textSliderView = new DefaultSliderView(getActivity());
-            textSliderView
+        for (String name : banners.keySet()) {
+            DefaultSliderView sliderView = new DefaultSliderView(getActivity());
+            sliderView
                     .description(name)
-                    .image(url_maps.get(name))
+                    .image(banners.get(name))
                     .setScaleType(BaseSliderView.ScaleType.CenterCrop)
                     .setOnSliderClickListener(this);
 
             //add your extra information
-            textSliderView.bundle(new Bundle());
-            textSliderView.getBundle()
+            sliderView.bundle(new Bundle());
+            sliderView.getBundle()
                     .putString("extra", name);
 
-            mDemoSlider.addSlider(textSliderView);
+            mDemoSlider.addSlider(sliderView);
         }
         mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Default);
         mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
