@@ -39,19 +39,18 @@ public class PingguHisAdapter extends MyBaseAdapter<PingguFormInNet> {
         }else
             holder = (Holder) convertView.getTag();
 
-        // Codes match PingguHis: 1 BMITYPE, 2 ACTTYPE, 3 MANZU, 4 SLEEPTYPE. MANZU hides the
-        // score, and BMI shows its value with no " 分" suffix.
+        // MANZU hides the score, and BMI shows its value with no " 分" suffix.
         holder.score.setVisibility(View.VISIBLE);
-        if(mList.get(position).type == 3){
+        if(mList.get(position).type == PingguHis.MANZU){
             holder.type.setText("慢阻肺综合评估");
             holder.score.setVisibility(View.GONE);
-        }else if(mList.get(position).type == 4){
+        }else if(mList.get(position).type == PingguHis.SLEEPTYPE){
             holder.type.setText("嗜睡量表评估");
             holder.score.setText(mList.get(position).value + " 分");
-        }else if(mList.get(position).type == 1){
+        }else if(mList.get(position).type == PingguHis.BMITYPE){
             holder.type.setText("BMI身体质量指标");
             holder.score.setText(mList.get(position).value);
-        }else if(mList.get(position).type == 2) {
+        }else if(mList.get(position).type == PingguHis.ACTTYPE) {
             holder.type.setText("哮喘控制测试");
             holder.score.setText(mList.get(position).value + " 分");
         }

@@ -96,7 +96,7 @@ public class AssessmentsTest extends AppTest {
     @Test
     public void rowReusedAfterCopdShowsItsScore() {
         PingguHisAdapter adapter = new PingguHisAdapter(RuntimeEnvironment.getApplication(),
-                Arrays.asList(new PingguFormInNet(3, "31", "影响非常严重"), new PingguFormInNet(4, "16", "重度嗜睡")));
+                Arrays.asList(new PingguFormInNet(PingguHis.MANZU, "31", "影响非常严重"), new PingguFormInNet(PingguHis.SLEEPTYPE, "16", "重度嗜睡")));
         View row = adapter.getView(0, null, null);
         assertEquals(View.VISIBLE, adapter.getView(1, row, null).findViewById(R.id.tx_pinggu_score).getVisibility());
     }
@@ -157,7 +157,7 @@ public class AssessmentsTest extends AppTest {
         backend.route("/phms/sys/qtn/list", r -> {
             throw new IllegalStateException();
         });
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PingguHis.class).putExtra("type", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PingguHis.class).putExtra("type", PingguHis.ACTTYPE);
         Robolectric.buildActivity(PingguHis.class, intent).setup();
         until(() -> "服务器异常！".equals(toast()));
     }

@@ -144,9 +144,8 @@ public class PhotoBaseActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)   //捕捉返回事件按钮
     {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true stops the default handling, so back never
-        // pops fragments directly.
-        if (event.getKeyCode() == 4) {
+        // Returning true stops the default handling, so back never pops fragments directly.
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             goBack();
             return true;
         }
