@@ -2,7 +2,6 @@ package pelravex.com.huanzhe.modulepinggu;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,8 +58,7 @@ public class HealthPinggu extends MyBaseActivity {
         // width-to-height ratio. For example, a 1080 px screen where 48dp is 144 px gives imgw =
         // (1080-144)/2 = 468 and imgh = (int)(468/474*315) = 311. The halving is integer division,
         // so an odd leftover pixel is dropped.
-        Display mDisplay = getWindowManager().getDefaultDisplay();
-        int W = mDisplay.getWidth(); //获取屏幕的宽
+        int W = getWindowManager().getDefaultDisplay().getWidth(); //获取屏幕的宽
         int imgw = (W - Densityutil.dip2px(HealthPinggu.this,48))/2;  //屏幕宽度减去48dp后平分为两列
         // The cast to double comes before the division, so imgw/474 is not truncated to 0 when the
         // width is below 474.

@@ -188,11 +188,9 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 	 * confirms the delete. Otherwise a tip shows and the list stays unchanged.
 	 */
 	private void deleteData(final int position, String id) {
-		String   token = NimUIKit.token;
-		OkHttpUtils.getInstance();
 		OkHttpUtils.post().url(SystemConfig.BaseUrl + "/API/V2/delMedicalRecords")
 				.addParams("id", id)
-				.addParams("token", token).build().execute(new StringCallback() {
+				.addParams("token", NimUIKit.token).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 				e.printStackTrace();
@@ -216,7 +214,6 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 		LogUtil.e(TAG, "username=" + username);
 		LogUtil.e(TAG, "page=" + page);
 		loading = true;
-		OkHttpUtils.getInstance();
 		// Requests 10 rows per page.
 		OkHttpUtils.post().url(SystemConfig.BaseUrl + "/API/V2/medicalRecordsList")
 				.addParams("page", "" + page)
@@ -250,7 +247,7 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 						overFooter();
 					}
 					// Page 1 replaces the list and later pages append.
-					updateUI(page == 1 ? false : true);
+					updateUI(page != 1);
 				}
 
 			}
@@ -279,8 +276,8 @@ public class SickShowActivity extends MyBaseActivity implements SwipeRefreshLayo
 
 	private void initFooter() {
 		footer = LayoutInflater.from(this).inflate(R.layout.item_loadmore, null);
-		loadpb = (ProgressBar) footer.findViewById(R.id.customProgressBar);
-		loadtx = (TextView) footer.findViewById(R.id.tx_loading);
+		loadpb = footer.findViewById(R.id.customProgressBar);
+		loadtx = footer.findViewById(R.id.tx_loading);
 		loadpb.setVisibility(View.VISIBLE);
 		// The footer is added before any setAdapter call, which older Android releases require for
 		// header and footer views.

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.util.Log;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -223,8 +222,7 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
      * sizes from the full display width, not from the container's width.
      */
     private void initIcon() {
-        Display mDisplay = getActivity().getWindowManager().getDefaultDisplay();
-        int W = mDisplay.getWidth();
+        int W = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         // two icons side by side, keeping the 474:315 aspect ratio
         int imgw = (W - Densityutil.dip2px(getActivity(), 48)) / 2;
         // Dividing by 474. forces floating point. Example: W=1080 at density 3 subtracts 144 px,
@@ -387,13 +385,13 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
             LinearLayout header = (LinearLayout) LayoutInflater.from(getActivity())
                     .inflate(R.layout.home_header, null);
 
-            linactceshi = (LinearLayout) header.findViewById(R.id.lin_act);
-            linwalk = (LinearLayout) header.findViewById(R.id.lin_walk);
-            linmore = (LinearLayout) header.findViewById(R.id.lin_more);
-            linsleep = (LinearLayout) header.findViewById(R.id.lin_sleep);
-            linmanzufei = (LinearLayout) header.findViewById(R.id.lin_man);
-            linxiaochuandaily = (LinearLayout) header.findViewById(R.id.lin_daily);
-            linyongyao = (LinearLayout) header.findViewById(R.id.lin_med);
+            linactceshi = header.findViewById(R.id.lin_act);
+            linwalk = header.findViewById(R.id.lin_walk);
+            linmore = header.findViewById(R.id.lin_more);
+            linsleep = header.findViewById(R.id.lin_sleep);
+            linmanzufei = header.findViewById(R.id.lin_man);
+            linxiaochuandaily = header.findViewById(R.id.lin_daily);
+            linyongyao = header.findViewById(R.id.lin_med);
 
             // Must come after the findViewById calls above, because listener dereferences every
             // lin* field.

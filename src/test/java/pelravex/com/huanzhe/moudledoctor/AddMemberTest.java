@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AddMemberTest extends AppTest {
     private static TextView view(Activity a, int id) {
-        return (TextView) a.findViewById(id);
+        return a.findViewById(id);
     }
 
     private static AlertDialog dialog() {

@@ -25,8 +25,8 @@ public class EaseTitleBar extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.ease_widget_title_bar, this);
         leftLayout = findViewById(R.id.left_layout);
         rightLayout = findViewById(R.id.right_layout);
-        titleView = (TextView) findViewById(R.id.title);
-        TextView rightText = (TextView) findViewById(R.id.right_text);
+        titleView = findViewById(R.id.title);
+        TextView rightText = findViewById(R.id.right_text);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EaseTitleBar);
         titleView.setText(ta.getString(R.styleable.EaseTitleBar_titleBarTitle));
         String right = ta.getString(R.styleable.EaseTitleBar_titleBarRightText);

@@ -15,7 +15,6 @@ import com.google.gson.reflect.TypeToken;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.exceptions.HyphenateException;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import pelravex.com.huanzhe.R;
@@ -64,8 +63,7 @@ public class ChatRowKno extends EaseChatRow {
     protected void onSetUpView() {
         try {
             String knos = message.getStringAttribute("knos");
-            List<bean_knowledge> datas = new ArrayList<>();
-            datas = new Gson().fromJson(knos, new TypeToken<List<bean_knowledge>>() {
+            List<bean_knowledge> datas = new Gson().fromJson(knos, new TypeToken<List<bean_knowledge>>() {
             }.getType());
             // Expects at least one entry. The first one supplies the title, the image and the
             // image click target.

@@ -47,9 +47,7 @@ public class ChatRowTask extends EaseChatRow {
     protected void onSetUpView() {
         try {
             // Shows the time the message was sent.
-            Date curDate = new Date(message.getMsgTime());
-            String show = formatter.format(curDate);
-            time.setText(show);
+            time.setText(formatter.format(new Date(message.getMsgTime())));
             // Joins date and time with a tab and adds a trailing colon, e.g. "D" and "T" give
             // "D\tT:".
             String tasktime = message.getStringAttribute("date") + "\t" + message.getStringAttribute("time") + ":";

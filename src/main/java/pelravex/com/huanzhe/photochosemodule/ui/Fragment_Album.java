@@ -53,7 +53,7 @@ public class Fragment_Album extends Fragment {
             names.add(album.getValue());
             rows.add(album.getValue() + "（" + counts.get(album.getKey()) + "）");
         }
-        ListView list = (ListView) view.findViewById(R.id.list_album);
+        ListView list = view.findViewById(R.id.list_album);
         list.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1, rows));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class Fragment_Photos extends Fragment {
             cursor.close();
         }
         adapter = new PhotoAdapter(getActivity(), paths);
-        GridView grid = (GridView) view.findViewById(R.id.grid_photos);
+        GridView grid = view.findViewById(R.id.grid_photos);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

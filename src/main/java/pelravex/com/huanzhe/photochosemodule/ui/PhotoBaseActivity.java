@@ -100,15 +100,13 @@ public class PhotoBaseActivity extends AppCompatActivity {
         if (!PhotoHelper.repeat) {
             PhotoHelper.photos.clear();
         }
-        FragmentTransaction transaction1 = manager.beginTransaction();
         fragment_photos = Fragment_Photos.newInstance(id, name);
+        manager.beginTransaction().hide(fragment_album).commit();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.hide(fragment_album).commit();
-        transaction1 = manager.beginTransaction();
-        transaction1.add(R.id.content, fragment_photos);
-        transaction1.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction1.addToBackStack(null);
-        transaction1.commit();
+        transaction.add(R.id.content, fragment_photos);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+        transaction.addToBackStack(null);
+        transaction.commit();
         // Assigned, not incremented, so opening an album always leaves perpage at 1.
         perpage = 1;
         // Posted after perpage and title change, so listeners read the new page state.
@@ -123,8 +121,7 @@ public class PhotoBaseActivity extends AppCompatActivity {
     protected void BackAlbum() {
         perpage--;
         title = "相册";
-        FragmentTransaction transaction = manager.beginTransaction();
-        transaction.show(fragment_album).commit();
+        manager.beginTransaction().show(fragment_album).commit();
         // Flags 0 pops down to entry 0 without removing it, so the photo fragment goes and the
         // album stays. The pop runs asynchronously.
         manager.popBackStack(0, 0);
