@@ -29,7 +29,8 @@ import pelravex.com.huanzhe.modulepinggu.xuetang.BloodSugar;
 
 /**
  * The newest reading of each type with its time and hub; a full ring marks a type that has one.
- * Circles open the type's entry or history, rows its history.
+ * Circles open the type's history, the blood sugar entry or the newest lipid result; rows open
+ * the type's history.
  */
 public class HealthJiance extends MyBaseActivity {
     @BindView(R.id.title_bar)

@@ -21,7 +21,8 @@ public class AccountManager_ViewBinding implements Unbinder {
   private AccountManager target;
 
   /**
-   * Kept so unbind can detach listeners. The names follow the resource IDs.
+   * Kept so unbind can detach listeners. The names carry the numeric IDs of the build
+   * that generated them.
    */
   private View view2131231474;
   private View view2131231520;

@@ -21,7 +21,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
   /**
-   * Held only so unbind can detach the listeners. The names follow the resource IDs.
+   * Held only so unbind can detach the listeners. The names carry the numeric IDs of the build
+   * that generated them.
    */
   private View view2131231459;
   private View view2131231570;
