@@ -464,7 +464,7 @@ public class HomeFragment extends Fragment implements BaseSliderView.OnSliderCli
                         Log.e("weather", "response=" + response);
                         ResWeather weather = new ResWeather();
                         weather.Parse(response);
-                        if (weather.parseOk == true) {
+                        if (weather.parseOk) {
                             Log.e("weather", "parseOk");
                             txtemp.setText("温度：" + weather.tem);
                             txtip.setText(weather.pm25);
